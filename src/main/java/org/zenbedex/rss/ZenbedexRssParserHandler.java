@@ -98,7 +98,7 @@ class ZenbedexRssParserHandler implements org.xml.sax.ContentHandler {
                 cloud.setPort(atts.getValue("port"));
                 cloud.setPath(atts.getValue("path"));
                 cloud.setRegisterProcedure(atts.getValue("registerProcedure"));
-                cloud.setRegisterProcedure(atts.getValue("protocol"));
+                cloud.setProtocol(atts.getValue("protocol"));
             }
         } else if ("image".equals(localName)) {
             image = new ZenbedexRssImage();
