@@ -14,7 +14,8 @@ import org.zenbedex.rss.vo.ZenbedexRssSource;
 /**
  * SAX handler that keeps one open channel, item, category and image at a time. It fills them from
  * element text and passes a completed channel or item to the parser. It assumes these elements are
- * not nested in each other.
+ * not nested in each other, except an image in the channel, which takes the title, link and
+ * description while it is open.
  */
 class ZenbedexRssParserHandler implements org.xml.sax.ContentHandler {
 
@@ -158,7 +159,7 @@ class ZenbedexRssParserHandler implements org.xml.sax.ContentHandler {
                 item = null;
             }
         } else if ("title".equals(localName)) {
-            if (channel != null) {
+            if ((channel != null) && (image == null)) {
                 channel.setTitle(characters);
             }
             if (item != null) {
@@ -170,7 +171,7 @@ class ZenbedexRssParserHandler implements org.xml.sax.ContentHandler {
         } else if ("link".equals(localName)) {
             // A prefixed qName such as "atom:link" differs from its localName, so only unprefixed
             // link elements set the channel link.
-            if ((channel != null) && (localName.equals(qName))) {
+            if ((channel != null) && (image == null) && (localName.equals(qName))) {
                 channel.setLink(characters);
             }
             if (item != null) {
@@ -180,7 +181,7 @@ class ZenbedexRssParserHandler implements org.xml.sax.ContentHandler {
                 image.setLink(characters);
             }
         } else if ("description".equals(localName)) {
-            if (channel != null) {
+            if ((channel != null) && (image == null)) {
                 channel.setDescription(characters);
             }
             if (item != null) {

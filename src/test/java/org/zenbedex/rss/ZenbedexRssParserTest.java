@@ -51,8 +51,9 @@ public class ZenbedexRssParserTest {
         assertEquals("xml-rpc", channel.getCloud().getProtocol());
         assertEquals("60", channel.getTtl());
         assertEquals("http://example.com/logo.png", channel.getImage().getUrl());
-        assertEquals("Sample Channel", channel.getImage().getTitle());
-        assertEquals("http://example.com/", channel.getImage().getLink());
+        assertEquals("Sample Logo", channel.getImage().getTitle());
+        assertEquals("http://example.com/about", channel.getImage().getLink());
+        assertEquals("The logo", channel.getImage().getDescription());
         assertEquals("88", channel.getImage().getWidth());
         assertEquals("31", channel.getImage().getHeight());
 
