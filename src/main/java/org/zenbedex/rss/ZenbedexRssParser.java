@@ -75,9 +75,9 @@ public abstract class ZenbedexRssParser {
                     transformer.transform(
                             new javax.xml.transform.stream.StreamSource(
                                     inStream), result);
-                } catch (javax.xml.transform.TransformerException e2) {
-                    throw new IOException("Fail to parse XML: " + e2.toString(),
-                            e2);
+                } catch (javax.xml.transform.TransformerException exTransform) {
+                    throw new IOException("Fail to parse XML: " + exTransform.toString(),
+                            exTransform);
                 }
 
                 // Transformerでの動作が成功した場合、ここでmethodからreturn
@@ -126,8 +126,7 @@ public abstract class ZenbedexRssParser {
 
             // SAXを使用して解析
             reader.setContentHandler(handler);
-            InputSource insource = new InputSource(inStream);
-            reader.parse(insource);
+            reader.parse(new InputSource(inStream));
         } catch (org.xml.sax.SAXException ex) {
             // Failures raised in the handler, including wrapped IOExceptions from processChannel
             // or processItem and date errors, come out here as IOException with the cause kept.

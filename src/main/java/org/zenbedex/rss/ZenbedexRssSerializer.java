@@ -47,10 +47,9 @@ public abstract class ZenbedexRssSerializer {
      */
     public void serialize(ZenbedexRss rss, OutputStream outStream) throws IOException {
     	// prepare saxHandler
-        TransformerFactory tf = TransformerFactory.newInstance();
         // This cast throws ClassCastException if the configured factory cannot build SAX
         // transformer handlers.
-        SAXTransformerFactory saxTf = (SAXTransformerFactory)tf;
+        SAXTransformerFactory saxTf = (SAXTransformerFactory)TransformerFactory.newInstance();
         try {
             saxHandler = saxTf.newTransformerHandler();
             saxHandler.getTransformer().setOutputProperty(OutputKeys.VERSION, "1.0");
