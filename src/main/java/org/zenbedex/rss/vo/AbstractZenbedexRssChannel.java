@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.zenbedex.rss.ZenbedexRssConstants;
+
 /**
  * チャンネルのオブジェクト
  */
@@ -74,7 +76,7 @@ public abstract class AbstractZenbedexRssChannel {
 	 * 生成ツール名。
 	 */
 	@BlancoGetterSetter
-	protected String generator = "Zenbedex RSS Library (0.0.4-201211152025)";
+	protected String generator = "Zenbedex RSS Library (" + ZenbedexRssConstants.VERSION + ")";
 	
 	/**
 	 * ドキュメント保存先。
